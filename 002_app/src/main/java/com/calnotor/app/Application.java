@@ -1,6 +1,6 @@
 package com.calnotor.app;
 
-import com.calnotor.ocp.common.util.SpringBeanFactory;
+import com.calnotor.common.util.SpringBeanFactory;
 
 import org.springframework.beans.BeansException;
 import org.springframework.boot.SpringApplication;
