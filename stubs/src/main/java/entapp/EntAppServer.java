@@ -10,7 +10,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,7 +35,7 @@ public class EntAppServer {
 		JSONObject session = JSON.parseObject(queryParam(exchange.getRequestURI().getRawQuery(), "session"));
 		JSONObject order;
 		try (InputStream body = exchange.getRequestBody()) {
-			order = JSON.parseObject(new String(readAll(body), StandardCharsets.UTF_8));
+			order = JSON.parseObject(body, StandardCharsets.UTF_8, JSONObject.class);
 		}
 		List<String> missing = new ArrayList<>();
 		if (order == null || isBlank(order.getString("retsheetid"))) {
@@ -71,15 +70,6 @@ public class EntAppServer {
 			}
 		}
 		return null;
-	}
-
-	static byte[] readAll(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		for (int n; (n = in.read(buffer)) > 0; ) {
-			out.write(buffer, 0, n);
-		}
-		return out.toByteArray();
 	}
 
 	static boolean isBlank(String value) {
