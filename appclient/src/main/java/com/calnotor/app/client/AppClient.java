@@ -55,7 +55,7 @@ public class AppClient {
 		String remoteURL=appClient.getRemoteURL(session.getEnt_id(), channel);
 		MultivaluedMap<String, String> params = new MultivaluedMapImpl();
 		params.add("session", URLEncoder.encode(JSON.toJSONString(session),"UTF-8"));
-		String response=(String)RestUtils.doPost(remoteURL, params, MediaType.APPLICATION_JSON, value, null, String.class);
+		String response=RestUtils.doPost(remoteURL, params, MediaType.APPLICATION_JSON, value, null, String.class);
 		System.out.println(String.format("remoteURL:%1$s\r\nPost:%2$s\r\nResponse:%3$s",remoteURL,value,response));
 		EntAppStatusBean appStatus = JSON.parseObject(response, EntAppStatusBean.class);
 		if (appStatus.getStatus() == null) {
